@@ -1,0 +1,5 @@
+package com.torvavan;
+
+public class Const {
+    public static final String TAG = "TORVAVAN";
+}

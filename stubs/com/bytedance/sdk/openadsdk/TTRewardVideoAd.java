@@ -1,0 +1,32 @@
+// Stand-in for the ad SDK's rewarded video ad: showing it plays it through at once and the reward arrives.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class TTRewardVideoAd {
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+        void onAdVideoBarClick();
+        void onAdClose();
+        void onVideoComplete();
+        void onVideoError();
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
+        void onSkippedVideo();
+    }
+
+    private RewardAdInteractionListener listener;
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        listener.onAdShow();
+        listener.onVideoComplete();
+        listener.onRewardArrived(true, 0, new Bundle());
+        listener.onAdClose();
+    }
+}
