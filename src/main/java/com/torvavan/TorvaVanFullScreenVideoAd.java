@@ -57,12 +57,7 @@ public class TorvaVanFullScreenVideoAd {
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 Log.d(Const.TAG, "InterstitialFull onFullScreenVideoCached");
-
-                mTTFullScreenVideoAd = ttFullScreenVideoAd;
-
-                if (isShow) {
-                    showFullScreenVideoAd();
-                }
+                // The load callback has already stored this ad and, with isShow, shown it.
             }
         });
     }

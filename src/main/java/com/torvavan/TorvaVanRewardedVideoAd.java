@@ -57,10 +57,7 @@ public class TorvaVanRewardedVideoAd {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
-                mTTRewardVideoAd = ttRewardVideoAd;
-                if (isShow) {
-                    showRewardVideoAd();
-                }
+                // The load callback has already stored and shown this ad.
             }
         });
     }

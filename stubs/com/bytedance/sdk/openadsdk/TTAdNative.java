@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad loader: no network; a slot with a code id gets a new ad, one without fails.
+// Stand-in for the ad SDK's ad loader: no network; a slot with a code id gets a new ad (a video ad is loaded, then cached), one without fails.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -46,13 +46,17 @@ public class TTAdNative {
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         if (hasCodeId(slot, listener)) {
-            listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached(ad);
         }
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         if (hasCodeId(slot, listener)) {
-            listener.onRewardVideoAdLoad(new TTRewardVideoAd());
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
         }
     }
 

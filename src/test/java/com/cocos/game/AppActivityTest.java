@@ -86,7 +86,7 @@ public class AppActivityTest {
     public void fullScreenVideoIsShownAndClosed() {
         send("showFullScreenVideoAd", "{\"codeId\":\"902\"}");
         String logs = ShadowLog.getLogsForTag(Const.TAG).toString();
-        assertTrue(logs.contains("InterstitialFull onAdShow") && logs.contains("InterstitialFull onAdClose"));
+        assertEquals(2, logs.split("InterstitialFull onAd(Show|Close)").length - 1);
     }
 
     @Test
