@@ -14,7 +14,7 @@ public class TTAdManagerHolder {
 
     private void initMediationAdSdk(Context context, String appId) {
 
-        Log.i("TORVAVAN", "initMediationAdSdk init: " + appId);
+        Log.i(Const.TAG, "initMediationAdSdk init: " + appId);
 
         // init takes the config, and start follows. The outcome arrives only through the callback,
         // so initialize returns before it is known.
@@ -23,15 +23,15 @@ public class TTAdManagerHolder {
             @Override
             public void success() {
                 System.out.println("初始化成功");
-                Log.i("TORVAVAN", "initMediationAdSdk init success: " + appId);
+                Log.i(Const.TAG, "initMediationAdSdk init success: " + appId);
                 // The script gets the result on the onInit event as the string "true" or "false".
                 JsbBridge.sendToScript("onInit", "true");
             }
 
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String message) {
                 System.out.println("初始化失败");
-                Log.e("TORVAVAN", "" + i + " " + s);
+                Log.e(Const.TAG, code + " " + message);
                 JsbBridge.sendToScript("onInit", "false");
             }
         });

@@ -36,9 +36,9 @@ public class TorvaVanRewardedVideoAd {
     private void loadRewardVideoAd(boolean isShow) {
         adNativeLoader.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // On a load failure the script never receives onRewardAdCallback.
-                Log.e(Const.TAG, "加载奖励视频失败code" + i + ": " + s);
+                Log.e(Const.TAG, "加载奖励视频失败code" + code + ": " + message);
             }
 
             @Override
