@@ -4,7 +4,7 @@ package com.cocos.lib;
 public class JsbBridge {
 
     public interface ICallback {
-        void onScript(String arg0, String arg1);
+        void onScript(String method, String params);
     }
 
     private static ICallback callback;
@@ -16,14 +16,14 @@ public class JsbBridge {
         callback = cb;
     }
 
-    public static void sendToScript(String arg0, String arg1) {
+    public static void sendToScript(String method, String params) {
         if (onNative != null) {
-            onNative.onScript(arg0, arg1);
+            onNative.onScript(method, params);
         }
     }
 
     /** The script's side: sends an action and its JSON to the callback that Java set. */
-    public static void sendToNative(String arg0, String arg1) {
-        callback.onScript(arg0, arg1);
+    public static void sendToNative(String method, String params) {
+        callback.onScript(method, params);
     }
 }

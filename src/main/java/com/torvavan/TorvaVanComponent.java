@@ -13,8 +13,8 @@ import com.cocos.lib.JsbBridge;
 
 public class TorvaVanComponent {
 
-    TorvaVanBannerAd mTTBannerAd = null;
-    TorvaVanRewardedVideoAd mTTRewardedVideoAd = null;
+    TorvaVanBannerAd mTorvaVanBannerAd = null;
+    TorvaVanRewardedVideoAd mTorvaVanRewardedVideoAd = null;
     TorvaVanFullScreenVideoAd mTorvaVanFullScreenVideoAd = null;
     TorvaVanSplashAd mTorvaVanSplashAd = null;
 
@@ -22,15 +22,15 @@ public class TorvaVanComponent {
         // 回调脚本
         JsbBridge.setCallback(new JsbBridge.ICallback() {
             @Override
-            public void onScript(String arg0, String arg1) {
-                Log.i(Const.TAG, "onScript method: " + arg0 + ", params: " + arg1);
+            public void onScript(String method, String params) {
+                Log.i(Const.TAG, "onScript method: " + method + ", params: " + params);
 
                 // 解析 JSON 字符串
-                JSONObject jsonObject = JSON.parseObject(arg1);
+                JSONObject jsonObject = JSON.parseObject(params);
 
 
                 // Action names with no branch fall through every check and are ignored.
-                if (arg0.equals("showToast")) {
+                if (method.equals("showToast")) {
                     String content = jsonObject.getString("content");
                     // Android requires toasts to be shown on the UI thread, so the call is posted
                     // there.
@@ -40,43 +40,42 @@ public class TorvaVanComponent {
                             Toast.makeText(activity, content, Toast.LENGTH_SHORT).show();
                         }
                     });
-                } else if (arg0.equals("init")) {
+                } else if (method.equals("init")) {
                     // A new holder is made for each init message and is not kept.
-                    TTAdManagerHolder ttAdManagerHolder=new TTAdManagerHolder();
                     String appId = jsonObject.getString("appId");
-                    ttAdManagerHolder.initialize(activity,  appId);
-                } else if (arg0.equals("showBannerAd")) {
+                    new TTAdManagerHolder().initialize(activity, appId);
+                } else if (method.equals("showBannerAd")) {
                     // Each ad object is built on the first request only. A codeId, position or
                     // size sent later is ignored.
-                    if (mTTBannerAd == null) {
+                    if (mTorvaVanBannerAd == null) {
                         String codeId = jsonObject.getString("codeId");
                         float left = jsonObject.getFloatValue("left");
                         float top = jsonObject.getFloatValue("top");
                         int width = jsonObject.getIntValue("width");
                         int height = jsonObject.getIntValue("height");
-                        mTTBannerAd = new TorvaVanBannerAd(activity, codeId, left, top, width, height);
+                        mTorvaVanBannerAd = new TorvaVanBannerAd(activity, codeId, left, top, width, height);
                     }
 
-                    if (mTTBannerAd != null) {
+                    if (mTorvaVanBannerAd != null) {
                         // A missing isShow reads as false and destroys the banner. The object is
                         // kept and reused on the next show.
                         boolean isShow = jsonObject.getBooleanValue("isShow");
                         if (isShow) {
-                            mTTBannerAd.showBannerAd();
+                            mTorvaVanBannerAd.showBannerAd();
                         } else {
-                            mTTBannerAd.destroyBannerAd();
+                            mTorvaVanBannerAd.destroyBannerAd();
                         }
                     }
-                } else if (arg0.equals("showRewardVideoAd")) {
-                    if (mTTRewardedVideoAd == null) {
+                } else if (method.equals("showRewardVideoAd")) {
+                    if (mTorvaVanRewardedVideoAd == null) {
                         String codeId = jsonObject.getString("codeId");
-                        mTTRewardedVideoAd = new TorvaVanRewardedVideoAd(activity, codeId);
+                        mTorvaVanRewardedVideoAd = new TorvaVanRewardedVideoAd(activity, codeId);
                     }
 
-                    if (mTTRewardedVideoAd != null) {
-                        mTTRewardedVideoAd.showRewardVideoAd();
+                    if (mTorvaVanRewardedVideoAd != null) {
+                        mTorvaVanRewardedVideoAd.showRewardVideoAd();
                     }
-                } else if (arg0.equals("showSplashAd")) {
+                } else if (method.equals("showSplashAd")) {
                     // Same build-once rule as the banner: a codeId, width or height sent later is
                     // ignored.
                     if (mTorvaVanSplashAd == null) {
@@ -86,22 +85,22 @@ public class TorvaVanComponent {
                         mTorvaVanSplashAd = new TorvaVanSplashAd(activity, codeId, width, height);
                     }
                     mTorvaVanSplashAd.showSplashAd(null);
-                } else if (arg0.equals("showFullScreenVideoAd")) {
+                } else if (method.equals("showFullScreenVideoAd")) {
                     if (mTorvaVanFullScreenVideoAd == null) {
                         String codeId = jsonObject.getString("codeId");
                         mTorvaVanFullScreenVideoAd = new TorvaVanFullScreenVideoAd(activity, codeId);
                     }
                     mTorvaVanFullScreenVideoAd.showFullScreenVideoAd();
-                } else if (arg0.equals("exit")) {
+                } else if (method.equals("exit")) {
                     activity.finish();
-                } else if (arg0.equals("saveFile")) {
+                } else if (method.equals("saveFile")) {
                     String path = jsonObject.getString("file");
                     FileUtils.saveFile(activity, path);
-                } else if (arg0.equals("vibrate")) {
+                } else if (method.equals("vibrate")) {
                     // Missing keys read as 0 here.
-                    long du = jsonObject.getLongValue("duration");
-                    int am = jsonObject.getIntValue("amplitude");
-                    VibrationUtils.vibrate(activity, du, am);
+                    long duration = jsonObject.getLongValue("duration");
+                    int amplitude = jsonObject.getIntValue("amplitude");
+                    VibrationUtils.vibrate(activity, duration, amplitude);
                 }
             }
         });
