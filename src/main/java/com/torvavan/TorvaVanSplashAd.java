@@ -32,7 +32,7 @@ public class TorvaVanSplashAd {
      * activity's content frame, over the game.
      */
     public void showSplashAd(ViewGroup container) {
-        ViewGroup parent = container != null ? container : (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup parent = container != null ? container : activity.findViewById(android.R.id.content);
         adNativeLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
